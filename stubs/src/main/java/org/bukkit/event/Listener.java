@@ -1,0 +1,5 @@
+// Stands in for Bukkit's listener type.
+package org.bukkit.event;
+
+public interface Listener {
+}
