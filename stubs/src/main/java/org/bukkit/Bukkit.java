@@ -9,7 +9,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
-    // Online players by name, as the stand-in server's commands name them.
+    // Online players by name.
     static final Map<String, Player> players = new LinkedHashMap<>();
     private static final PluginManager pluginManager = new PluginManager();
     private static final BukkitScheduler scheduler = new BukkitScheduler();

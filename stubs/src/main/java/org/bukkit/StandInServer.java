@@ -4,7 +4,6 @@ package org.bukkit;
 import java.io.*;
 import java.net.*;
 import java.util.Map;
-import java.util.concurrent.*;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -16,7 +15,7 @@ public class StandInServer {
 
     private static JavaPlugin plugin;
 
-    // Loads the plug-in from a jar or class folder by its plugin.yml and enables it, with no one online.
+    // Enables the plug-in of a jar or class folder by its plugin.yml, with no one online.
     public static void load(File jar, File pluginsFolder) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, StandInServer.class.getClassLoader());
         Map<String, Object> description = FileConfiguration.read(loader.findResource("plugin.yml").openStream());
@@ -33,7 +32,7 @@ public class StandInServer {
         return player;
     }
 
-    // The player uses the item in hand, null for an empty hand; gives whether the use was cancelled.
+    // A null item is an empty hand; gives whether the use was cancelled.
     public static boolean use(String name, Material item) throws Exception {
         PlayerInteractEvent event = new PlayerInteractEvent(online(name), item == null ? null : new ItemStack(item));
         Bukkit.getPluginManager().callEvent(event);
@@ -54,7 +53,6 @@ public class StandInServer {
         return Bukkit.players.get(name);
     }
 
-    // Follows one typed command; gives false once the server stops.
     private static boolean command(String line) throws Exception {
         String[] words = line.trim().split("\\s+");
         try {
@@ -76,17 +74,13 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         load(new File(args[0]), new File("plugins"));
-        // Commands are read on their own thread, so that the main thread ticks every 50 ms.
-        BlockingQueue<String> commands = new LinkedBlockingQueue<>();
-        new Thread(() -> {
-            new BufferedReader(new InputStreamReader(System.in)).lines().forEach(commands::add);
-            commands.add("stop");
-        }).start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         while(true) {
             Thread.sleep(50);
             Bukkit.getScheduler().tick();
-            for(String line = commands.poll(); line != null; line = commands.poll()) {
-                if(!command(line)) System.exit(0);
+            // Only lines already typed are read, so that ticks go on meanwhile.
+            while(in.ready()) {
+                if(!command(in.readLine())) return;
             }
         }
     }

@@ -17,7 +17,7 @@ public class BukkitScheduler {
 
     public void tick() {
         tick++;
-        // Due tasks are taken out before they run, since a task may schedule another.
+        // Taken out first, since a task may schedule another.
         List<Runnable> due = new ArrayList<>();
         tasks.entrySet().removeIf(task -> task.getValue() <= tick && due.add(task.getKey()));
         due.forEach(Runnable::run);

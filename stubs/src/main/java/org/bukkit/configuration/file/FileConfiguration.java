@@ -24,7 +24,7 @@ public class FileConfiguration {
         }
     }
 
-    // Reads a YAML file's top-level keys; an empty file has none.
+    // An empty file has no keys.
     public static Map<String, Object> read(InputStream in) throws IOException {
         try(in) {
             Map<String, Object> map = new Yaml().load(in);
