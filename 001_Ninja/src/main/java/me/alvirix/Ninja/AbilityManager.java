@@ -58,7 +58,7 @@ public class AbilityManager {
     public static long getRemainingCooldownInSeconds(UUID uuid){
         // Integer division truncates, so 2999 ms gives 2.
         long secs = getRemainingCooldown(uuid)/1000;
-        return secs < 1 && secs > 0 ? 1 : secs;
+        return secs < 1 && secs >= 0 ? 1 : secs;
     }
 
 }

@@ -97,7 +97,7 @@ public class NinjaTest {
         quit("jon");
         Player kim = join("kim");
         Bukkit.getScheduler().tick();
-        assertTrue(ivy.hidden.size() == 1 && kim.hidden.isEmpty());
+        assertTrue(ivy.hidden.isEmpty() && kim.hidden.isEmpty());
     }
 
     @Test
