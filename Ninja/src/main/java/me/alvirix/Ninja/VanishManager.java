@@ -11,11 +11,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class VanishManager {
 
-    private static List<UUID> vanished;
-
-    static {
-        vanished = new ArrayList<>();
-    }
+    private static List<UUID> vanished = new ArrayList<>();
 
     public static void vanishPlayer(final Player player) {
         if(Ninja.VANISHFULLY) {
